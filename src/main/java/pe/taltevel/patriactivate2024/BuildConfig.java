@@ -1,0 +1,9 @@
+package pe.taltevel.patriactivate2024;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "pe.taltevel.patriactivate2024";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 7;
+  public static final String VERSION_NAME = "1.8";
+}
