@@ -25,9 +25,9 @@ public class ResourcesTest {
   public void resHoldsEveryId() throws Exception {
     String values = read("src/main/res/values/values.xml").replace('.', '_');
     for (Class<?> type : R.class.getDeclaredClasses()) {
+      String kind = type.getSimpleName();
       for (Field field : type.getFields()) {
         String name = field.getName();
-        String kind = type.getSimpleName();
         assertTrue(kind + " " + name, kind.equals("mipmap")
             ? new File("src/main/res/mipmap/" + name + ".png").isFile()
             : values.contains("name=\"" + name + "\""));
